@@ -1,0 +1,9 @@
+package com.bratazo.timeFrozen.components;
+
+import com.artemis.Component;
+
+public class Nya extends Component {
+    public float attackTime;
+    public float attackCoolDown;
+    public boolean inAttack;
+}

@@ -1,0 +1,9 @@
+package com.bratazo.timeFrozen.components;
+
+import com.artemis.Component;
+
+public class Pun extends Component {
+    public float attackTime;
+    public float attackCooldown;
+    public boolean inAttack;
+}

@@ -1,0 +1,12 @@
+package com.bratazo.timeFrozen.components;
+
+import com.artemis.Component;
+import com.badlogic.gdx.math.Vector2;
+
+public class ThunderWitch extends Component {
+	public Vector2 target = new Vector2();
+
+	public float attackTime; 
+	public float attackCoolDown;
+	public boolean inAttack;
+}

@@ -1,0 +1,5 @@
+package com.bratazo.timeFrozen.renderer.clouds;
+
+public interface CloudsData {
+    public Cloud[] getClouds();
+}

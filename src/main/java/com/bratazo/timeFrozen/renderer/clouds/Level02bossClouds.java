@@ -1,0 +1,16 @@
+package com.bratazo.timeFrozen.renderer.clouds;
+
+public class Level02bossClouds implements CloudsData {
+    Cloud[] clouds;
+    public Level02bossClouds() {
+        clouds = new Cloud[3];
+        //type, x, y, speed
+        clouds[0] = new Cloud(1,5,11,4);
+        clouds[1] = new Cloud(0,-12,10,3);
+        clouds[2] = new Cloud(2,13,6.5f,5);
+    }
+    @Override
+    public Cloud[] getClouds() {
+        return clouds;
+    }
+}

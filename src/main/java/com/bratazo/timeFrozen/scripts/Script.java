@@ -1,0 +1,5 @@
+package com.bratazo.timeFrozen.scripts;
+
+public interface Script {
+	void process(float deltaTime);
+}

@@ -1,0 +1,18 @@
+package com.bratazo.timeFrozen.systems.characters.kat;
+
+import com.bratazo.timeFrozen.systems.characters.Task;
+
+class InAttack extends Task<KatBehaviorSystem> {
+    public InAttack(KatBehaviorSystem source) {
+        super(source);
+    }
+
+    @Override
+    public void execute() {
+        if (source.katComponent.inAttack) source.attack.execute();
+        else {
+            source.katAnimation.right = (source.playerPhysics.body.getPosition().x > source.katPhysics.body.getPosition().x);
+            source.closeToPlayer.execute();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bratazo.timeFrozen.utils.spriteNames;
+
+public class NadSprite {
+}
