@@ -80,6 +80,8 @@ public class FlashScreen implements Screen {
 				Global.tobeContinueScreen = new TobeContinueScreen();
 			if (Global.settingScreen == null)
 				Global.settingScreen = new SettingScreen();
+			if (Global.equipmentScreen == null)
+				Global.equipmentScreen = new EquipmentScreen();
 
 			Global.goToHomeScreen();
 

@@ -115,7 +115,7 @@ public class PlayerInputSystem extends EntityProcessingSystem implements InputPr
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

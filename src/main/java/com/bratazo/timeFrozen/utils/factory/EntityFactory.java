@@ -240,7 +240,7 @@ public class EntityFactory {
         shape.dispose();
     }
 
-    public static void createStaticPolygon(World b2World, float x, float y, float[] vertices) {
+    public static void createStaticPolygon(World b2World, float x, float y, float... vertices) {
         bodyDef.position.set(new Vector2(x, y));
         bodyDef.type = BodyType.StaticBody;
         fixtureDef.friction = 1f;
