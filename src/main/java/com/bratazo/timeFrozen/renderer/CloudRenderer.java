@@ -12,6 +12,8 @@ import com.bratazo.timeFrozen.utils.Global;
 public class CloudRenderer {
     public static final float PARALLAX_X = 0.5f;
     public static final float PARALLAX_Y = 1f;
+    // a cloud's speed is in tenths of a metre a second
+    static final float SPEED_UNIT = 0.1f;
     // a cloud that drifts past RIGHT_END comes back at LEFT_END
     static final float LEFT_END = -15f;
     static final float RIGHT_END = 110f;
@@ -31,7 +33,7 @@ public class CloudRenderer {
         batch.setProjectionMatrix(Global.camera.calculateParallaxMatrix(PARALLAX_X, PARALLAX_Y));
         batch.begin();
         for (Cloud cloud : clouds) {
-            cloud.x += cloud.speed * delta;
+            cloud.x += cloud.speed * SPEED_UNIT * delta;
             if (cloud.x > RIGHT_END) {
                 cloud.x = LEFT_END;
             }

@@ -1,0 +1,99 @@
+package com.bratazo.timeFrozen;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bratazo.timeFrozen.utils.Global;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.fail;
+
+// runs the game once in the test JVM, with a save file of its own, and runs test steps on its render thread
+public class GameHarness {
+	public static File prefsDir;
+	static Thread game;
+
+	public interface Step {
+		void run() throws Exception;
+	}
+
+	public static synchronized void start() throws Exception {
+		if (game != null)
+			return;
+		prefsDir = java.nio.file.Files.createTempDirectory("time-frozen-prefs").toFile();
+		final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("Time Frozen");
+		config.setWindowedMode(1280, 720);
+		config.setPreferencesConfig(prefsDir.getAbsolutePath(), Files.FileType.Absolute);
+		game = new Thread(() -> new Lwjgl3Application(new TimeFrozen(), config), "game");
+		game.setDaemon(true);
+		game.start();
+		long end = System.currentTimeMillis() + 60000;
+		while (Gdx.app == null) {
+			if (System.currentTimeMillis() > end)
+				fail("the game did not start");
+			Thread.sleep(50);
+		}
+		waitUntil(() -> Global.homeScreen != null && Gdx.input.getInputProcessor() == Global.homeScreen.stage, 60);
+	}
+
+	public static <T> T call(Callable<T> callable) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(callable);
+		Gdx.app.postRunnable(task);
+		return task.get(60, TimeUnit.SECONDS);
+	}
+
+	public static void run(Step step) throws Exception {
+		call(() -> {
+			step.run();
+			return null;
+		});
+	}
+
+	public interface Condition {
+		boolean holds() throws Exception;
+	}
+
+	// waits, a frame at a time, until the condition holds on the render thread
+	public static void waitUntil(Condition condition, float seconds) throws Exception {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (!call(condition::holds)) {
+			if (System.currentTimeMillis() > end)
+				fail("timed out after " + seconds + " s");
+		}
+	}
+
+	// lets the game run for a while
+	public static void play(float seconds) throws Exception {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (System.currentTimeMillis() < end) {
+			run(() -> { });
+		}
+	}
+
+	// clicks the middle of an actor through the current input processor
+	public static void click(Actor actor) {
+		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		actor.getStage().stageToScreenCoordinates(p);
+		InputProcessor input = Gdx.input.getInputProcessor();
+		input.touchDown((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
+		input.touchUp((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
+	}
+
+	public static void keyDown(int keycode) {
+		Gdx.input.getInputProcessor().keyDown(keycode);
+	}
+
+	public static void keyUp(int keycode) {
+		Gdx.input.getInputProcessor().keyUp(keycode);
+	}
+}
