@@ -1,4 +1,4 @@
-package com.bratazo.timeFrozen;
+package com.bratazo.timeFrozen.screens;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;

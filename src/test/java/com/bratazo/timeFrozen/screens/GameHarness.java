@@ -1,13 +1,15 @@
-package com.bratazo.timeFrozen;
+package com.bratazo.timeFrozen.screens;
 
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bratazo.timeFrozen.TimeFrozen;
 import com.bratazo.timeFrozen.utils.Global;
 
 import java.io.File;
@@ -82,11 +84,45 @@ public class GameHarness {
 
 	// clicks the middle of an actor through the current input processor
 	public static void click(Actor actor) {
+		press(actor);
+		release(actor);
+	}
+
+	// touches an actor down (and up, with release) through the current input processor
+	public static void press(Actor actor) {
+		touch(actor, true);
+	}
+
+	public static void release(Actor actor) {
+		touch(actor, false);
+	}
+
+	static void touch(Actor actor, boolean down) {
 		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		actor.getStage().stageToScreenCoordinates(p);
-		InputProcessor input = Gdx.input.getInputProcessor();
-		input.touchDown((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
-		input.touchUp((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
+		if (down)
+			Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
+		else
+			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
+	}
+
+	public static Screen screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	// unlocks a level, then chooses it on the Levels screen and waits until it is played
+	public static BasePlayingScreen openLevel(int level) throws Exception {
+		run(() -> {
+			if (screen() != Global.levelScreen)
+				Global.goToLevelsScreen();
+			Global.gameData.levels[level] = true;
+			Global.levelScreen.refresh();
+		});
+		play(0.2f);
+		run(() -> click(Global.levelScreen.levelButtons.get(level)));
+		waitUntil(() -> screen() instanceof BasePlayingScreen, 60);
+		play(0.5f);
+		return call(() -> (BasePlayingScreen) screen());
 	}
 
 	public static void keyDown(int keycode) {
