@@ -7,12 +7,20 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bratazo.timeFrozen.TimeFrozen;
+import com.bratazo.timeFrozen.utils.GameData;
 import com.bratazo.timeFrozen.utils.Global;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -106,6 +114,13 @@ public class GameHarness {
 			Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
 	}
 
+	// what the next start reads from the save file
+	public static GameData savedGameData() {
+		Lwjgl3Preferences prefs = new Lwjgl3Preferences(
+			new Lwjgl3FileHandle(new File(prefsDir, "game.sav"), Files.FileType.Absolute));
+		return Global.json.fromJson(GameData.class, prefs.getString("content"));
+	}
+
 	public static Screen screen() {
 		return ((Game) Gdx.app.getApplicationListener()).getScreen();
 	}
@@ -123,6 +138,25 @@ public class GameHarness {
 		waitUntil(() -> screen() instanceof BasePlayingScreen, 60);
 		play(0.5f);
 		return call(() -> (BasePlayingScreen) screen());
+	}
+
+	// renders a frame, then reads the colour at a point of the window (from its bottom left)
+	public static Color renderAndRead(int x, int y) {
+		Gdx.app.getApplicationListener().render();
+		return read(x, y);
+	}
+
+	// the same at a point of the world, seen through the game's camera as it is after that frame
+	public static Color renderAndRead(float worldX, float worldY) {
+		Gdx.app.getApplicationListener().render();
+		Vector3 p = Global.camera.project(new Vector3(worldX, worldY, 0));
+		return read((int) p.x, (int) p.y);
+	}
+
+	static Color read(int x, int y) {
+		ByteBuffer pixel = BufferUtils.newByteBuffer(4);
+		Gdx.gl.glReadPixels(x, y, 1, 1, GL20.GL_RGBA, GL20.GL_UNSIGNED_BYTE, pixel);
+		return new Color((pixel.get(0) & 0xff) / 255f, (pixel.get(1) & 0xff) / 255f, (pixel.get(2) & 0xff) / 255f, 1);
 	}
 
 	public static void keyDown(int keycode) {

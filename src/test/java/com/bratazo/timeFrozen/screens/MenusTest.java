@@ -1,11 +1,6 @@
 package com.bratazo.timeFrozen.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.bratazo.timeFrozen.utils.GameData;
 import com.bratazo.timeFrozen.utils.Global;
 
 import org.junit.BeforeClass;
@@ -34,13 +29,6 @@ public class MenusTest {
 		});
 		// the buttons slide in
 		GameHarness.play(1);
-	}
-
-	// what the next start reads from the save file
-	static GameData savedGameData() {
-		Lwjgl3Preferences prefs = new Lwjgl3Preferences(
-			new Lwjgl3FileHandle(new File(GameHarness.prefsDir, "game.sav"), Files.FileType.Absolute));
-		return Global.json.fromJson(GameData.class, prefs.getString("content"));
 	}
 
 	@Test
@@ -94,8 +82,8 @@ public class MenusTest {
 		GameHarness.run(() -> {
 			assertFalse(Global.gameData.levels[3]);
 			assertTrue(Global.levelScreen.levelButtons.get(3).isDisabled());
-			assertFalse(savedGameData().levels[3]);
-			assertTrue(savedGameData().levels[0]);
+			assertFalse(GameHarness.savedGameData().levels[3]);
+			assertTrue(GameHarness.savedGameData().levels[0]);
 		});
 	}
 
@@ -124,7 +112,7 @@ public class MenusTest {
 		GameHarness.run(() -> {
 			Global.gameData.levels[6] = true;
 			Global.saveGameData();
-			assertTrue(savedGameData().levels[6]);
+			assertTrue(GameHarness.savedGameData().levels[6]);
 			assertTrue(new File(GameHarness.prefsDir, "game.sav").isFile());
 			// the next start loads it
 			Global.gameData = null;
