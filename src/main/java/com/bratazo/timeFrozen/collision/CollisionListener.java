@@ -41,8 +41,10 @@ public class CollisionListener implements ContactListener {
             if (begin && !other.isSensor()) {
                 player.canJump = true;
             }
-            if (FixtureTypes.CARRIER.equals(otherType)) {
-                ((Entity) otherEntity).getComponent(Carrier.class).inCarrier = begin ? player : null;
+            // the multi-stop carrier has no Carrier component: it moves by its stops alone
+            Carrier carrier = otherEntity instanceof Entity ? ((Entity) otherEntity).getComponent(Carrier.class) : null;
+            if (carrier != null) {
+                carrier.inCarrier = begin ? player : null;
             } else if (begin && FixtureTypes.SPRING.equals(otherType)) {
                 ((Entity) otherEntity).getComponent(Spring.class).playerOnTop = true;
             }

@@ -10,12 +10,14 @@ import com.bratazo.timeFrozen.components.AnimationState;
 import com.bratazo.timeFrozen.components.Carrier;
 import com.bratazo.timeFrozen.components.Enemy;
 import com.bratazo.timeFrozen.components.MissSG;
+import com.bratazo.timeFrozen.components.MultipleStatesCarrier;
 import com.bratazo.timeFrozen.components.PhysicsComponent;
 import com.bratazo.timeFrozen.components.Player;
 import com.bratazo.timeFrozen.components.Switch;
 import com.bratazo.timeFrozen.components.Teleport;
 import com.bratazo.timeFrozen.components.VerticalMovableDoor;
 import com.bratazo.timeFrozen.screens.level1.Level0106;
+import com.bratazo.timeFrozen.screens.level1.Level01Boss;
 import com.bratazo.timeFrozen.utils.Constants;
 import com.bratazo.timeFrozen.utils.Global;
 import com.bratazo.timeFrozen.utils.factory.CharacterFactory;
@@ -135,6 +137,17 @@ public class CollisionTest {
 	}
 
 	@Test
+	public void dyingInABossLevelRestartsIt() throws Exception {
+		level = GameHarness.openLevel(3);
+		GameHarness.run(() -> player().beingAttacked = true);
+		GameHarness.waitUntil(() -> GameHarness.screen() != level, 5);
+		GameHarness.run(() -> {
+			assertTrue(GameHarness.screen() instanceof Level01Boss);
+			assertEquals(3, Global.currentLevel);
+		});
+	}
+
+	@Test
 	public void threeHitsKillASoldierAndAHitBehindThePlayerDoesNot() throws Exception {
 		level = GameHarness.openLevel(0);
 		placePlayer(4, 9.05f, true);
@@ -169,6 +182,29 @@ public class CollisionTest {
 		Entity lever = GameHarness.call(() -> with(Switch.class).first());
 		GameHarness.waitUntil(() -> lever.getComponent(Switch.class).state, 2);
 		GameHarness.waitUntil(() -> body(door).getPosition().y > 13.9f, 5);
+	}
+
+	@Test
+	public void hittingASwitchSendsTheMultiStopCarrierToItsStop() throws Exception {
+		level = GameHarness.openLevel(10);
+		Entity carrier = GameHarness.call(() -> with(MultipleStatesCarrier.class).first());
+		Entity lever = GameHarness.call(() -> {
+			for (Entity e : with(Switch.class)) {
+				if (body(e).getPosition().epsilonEquals(143, 25, 0.01f))
+					return e;
+			}
+			return null;
+		});
+		// the player hits it in the air, facing it
+		placePlayer(144.5f, 25, false);
+		GameHarness.run(() -> GameHarness.keyDown(Input.Keys.X));
+		GameHarness.run(() -> GameHarness.keyUp(Input.Keys.X));
+		GameHarness.waitUntil(() -> lever.getComponent(Switch.class).state, 2);
+		GameHarness.waitUntil(() -> body(carrier).getPosition().epsilonEquals(125, 27.5f, 0.1f), 5);
+		// and he can stand on it
+		placePlayer(125, 29.1f, true);
+		GameHarness.play(0.5f);
+		GameHarness.run(() -> assertEquals(29, body(level.player).getPosition().y, 0.2f));
 	}
 
 	@Test

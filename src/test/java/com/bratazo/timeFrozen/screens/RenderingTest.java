@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.bratazo.timeFrozen.components.PhysicsComponent;
 import com.bratazo.timeFrozen.components.Sprite;
+import com.bratazo.timeFrozen.renderer.clouds.Cloud;
 import com.bratazo.timeFrozen.utils.Global;
 import com.bratazo.timeFrozen.utils.spriteNames.LrM;
 
@@ -75,6 +76,16 @@ public class RenderingTest {
 			Global.camera.position.y = 4;
 			assertColour(TILE, GameHarness.renderAndRead(8f, 0.5f));
 			assertColour(SOLDIER, GameHarness.renderAndRead(14f, 9f));
+		});
+	}
+
+	@Test
+	public void cloudsDriftAndComeRoundAgain() throws Exception {
+		GameHarness.run(() -> {
+			Cloud drifting = new Cloud(0, 10, 10, 5), past = new Cloud(1, 110.5f, 10, 5);
+			Global.cloudRenderer.draw(new Cloud[] { drifting, past });
+			assertTrue(drifting.x > 10);
+			assertTrue(past.x < 0);
 		});
 	}
 
