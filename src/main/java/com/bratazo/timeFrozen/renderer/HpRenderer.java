@@ -34,7 +34,7 @@ public class HpRenderer extends EntityProcessingSystem {
     Matrix4 screenMatrix = new Matrix4();
 
     public HpRenderer(OrthographicCamera camera) {
-        super(Aspect.getAspectForAll(Enemy.class, PhysicsComponent.class));
+        super(Aspect.getAspectForAll(Enemy.class, PhysicsComponent.class, Bound.class));
         this.camera = camera;
     }
 
@@ -52,8 +52,7 @@ public class HpRenderer extends EntityProcessingSystem {
             return;
         }
         Vector2 position = physicsMapper.get(e).body.getPosition();
-        Bound bound = boundMapper.getSafe(e);
-        float top = position.y + (bound == null ? 1 : bound.halfHeight) + 0.2f;
+        float top = position.y + boundMapper.get(e).halfHeight + 0.2f;
         drawBar(position.x - 0.5f, top, 1f, 0.15f, enemy);
     }
 

@@ -35,7 +35,6 @@ public class SpriteRenderer extends EntitySystem {
     SpriteBatch batch;
     boolean back;
     Array<Entity> sorted = new Array<Entity>();
-    Array<TextureAtlas> atlases = new Array<TextureAtlas>();
     ObjectMap<String, TextureRegion> regions = new ObjectMap<String, TextureRegion>();
 
     Comparator<Entity> byLayer = new Comparator<Entity>() {
@@ -112,7 +111,7 @@ public class SpriteRenderer extends EntitySystem {
     TextureRegion findRegion(String name) {
         TextureRegion region = regions.get(name);
         if (region == null) {
-            for (TextureAtlas atlas : Global.manager.getAll(TextureAtlas.class, atlases)) {
+            for (TextureAtlas atlas : Global.manager.getAll(TextureAtlas.class, new Array<TextureAtlas>())) {
                 region = atlas.findRegion(name);
                 if (region != null) {
                     regions.put(name, region);
