@@ -140,7 +140,7 @@ public class EquipmentScreen implements Screen {
 
 	@Override
 	public void dispose () {
-
+		stage.dispose();
 	}
 
 	class BackBtnClick extends ChangeListener {

@@ -182,7 +182,6 @@ public class HomeScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		batch.dispose();
 		stage.dispose();
 
 	}

@@ -225,8 +225,6 @@ public class LevelsScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		batch.dispose();
-		texture.dispose();
 		stage.dispose();
 	}
 }

@@ -115,7 +115,7 @@ public class SettingScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
 	}
 
 	class BackButtonClick extends ChangeListener {

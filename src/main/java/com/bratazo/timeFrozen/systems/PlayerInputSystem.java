@@ -240,5 +240,8 @@ public class PlayerInputSystem extends EntityProcessingSystem implements InputPr
         up = false;
         right = false;
         left = false;
+        attack = false;
+        reset = false;
+        stop = false;
     }
 }

@@ -37,7 +37,12 @@ public class VerticalMovableDoorBehaviorSystem extends EntityProcessingSystem {
             }
         }
         d.previousState = d.state;
+    }
+
+    @Override
+    protected void end() {
         manager.update(world.delta);
+        super.end();
     }
 
     @Override

@@ -4,18 +4,24 @@ import com.artemis.Component;
 import com.artemis.Entity;
 import com.artemis.managers.GroupManager;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 import com.bratazo.timeFrozen.components.AnimationState;
 import com.bratazo.timeFrozen.components.Carrier;
+import com.bratazo.timeFrozen.components.EasyKlink;
 import com.bratazo.timeFrozen.components.Enemy;
+import com.bratazo.timeFrozen.components.Kat;
+import com.bratazo.timeFrozen.components.Kat2;
 import com.bratazo.timeFrozen.components.MissSG;
 import com.bratazo.timeFrozen.components.MultipleStatesCarrier;
 import com.bratazo.timeFrozen.components.PhysicsComponent;
 import com.bratazo.timeFrozen.components.Player;
+import com.bratazo.timeFrozen.components.StaticFireWitch;
 import com.bratazo.timeFrozen.components.Switch;
 import com.bratazo.timeFrozen.components.Teleport;
 import com.bratazo.timeFrozen.components.VerticalMovableDoor;
+import com.bratazo.timeFrozen.components.WaterWitch;
 import com.bratazo.timeFrozen.screens.level1.Level0106;
 import com.bratazo.timeFrozen.screens.level1.Level01Boss;
 import com.bratazo.timeFrozen.utils.Constants;
@@ -250,5 +256,110 @@ public class CollisionTest {
 			assertTrue(Global.gameData.levels[1]);
 			assertTrue(GameHarness.savedGameData().levels[1]);
 		});
+	}
+
+	@Test
+	public void twoDoorsOfALevelEachTakeTheirThreeSeconds() throws Exception {
+		level = GameHarness.openLevel(1);
+		GameHarness.run(() -> {
+			Array<Entity> doors = with(VerticalMovableDoor.class);
+			assertEquals(2, doors.size);
+			with(Switch.class).first().getComponent(Switch.class).state = true;
+			for (int frame = 0; frame < 15; frame++)
+				level.render(0.1f);
+			// halfway through, each is on its way
+			for (Entity door : doors)
+				assertEquals(2, body(door).getPosition().dst(door.getComponent(VerticalMovableDoor.class).truePos), 0.5f);
+			for (int frame = 0; frame < 20; frame++)
+				level.render(0.1f);
+			for (Entity door : doors)
+				assertEquals(0, body(door).getPosition().dst(door.getComponent(VerticalMovableDoor.class).truePos), 0.01f);
+		});
+	}
+
+	@Test
+	public void theKatClosesInBeforeItSwings() throws Exception {
+		level = GameHarness.openLevel(7);
+		Entity kat = GameHarness.call(() -> with(Kat.class).first());
+		GameHarness.run(() -> {
+			AnimationState animation = kat.getComponent(AnimationState.class);
+			float y = body(kat).getPosition().y;
+			body(kat).setTransform(21, y, 0);
+			kat.getComponent(Kat.class).inAttack = false;
+			kat.getComponent(Kat.class).attackCoolDown = -1;
+			// in sight, out of reach
+			placePlayerNow(11, y);
+			level.render(1 / 60f);
+			assertEquals(Constants.ANIMATION_STATES.RUN, animation.state);
+			assertTrue(body(kat).getLinearVelocity().x < 0);
+			// in reach
+			placePlayerNow(19, y);
+			level.render(1 / 60f);
+			assertEquals(Constants.ANIMATION_STATES.ATTACK, animation.state);
+		});
+	}
+
+	@Test
+	public void killedEnemiesStayInTheirDeathState() throws Exception {
+		level = GameHarness.openLevel(7);
+		assertDie(GameHarness.call(() -> with(Kat.class).first()));
+		level = GameHarness.openLevel(8);
+		assertDie(GameHarness.call(() -> with(Kat2.class).first()), GameHarness.call(() -> with(StaticFireWitch.class).first()),
+			GameHarness.call(() -> with(WaterWitch.class).first()));
+		level = GameHarness.openLevel(9);
+		assertDie(GameHarness.call(() -> with(EasyKlink.class).first()));
+	}
+
+	// kills them as the sword does, where the camera sees them; two frames on, each is dying and was dying the frame before
+	static void assertDie(Entity... enemies) throws Exception {
+		GameHarness.run(() -> {
+			for (Entity enemy : enemies) {
+				body(enemy).setTransform(Global.camera.position.x, Global.camera.position.y, 0);
+				enemy.getComponent(Enemy.class).hp = 0;
+				enemy.getComponent(Enemy.class).beingAttacked = true;
+			}
+			level.render(1 / 60f);
+			level.render(1 / 60f);
+			for (Entity enemy : enemies) {
+				assertEquals(Constants.ANIMATION_STATES.DIE, enemy.getComponent(AnimationState.class).state);
+				assertEquals(Constants.ANIMATION_STATES.DIE, enemy.getComponent(AnimationState.class).prevState);
+			}
+		});
+	}
+
+	@Test
+	public void firingWithEveryProjectileOutMovesNoneInFlight() throws Exception {
+		Vector2 from = new Vector2(10, 40), to = new Vector2(5, 40), elsewhere = new Vector2(20, 30);
+		level = GameHarness.openLevel(8);
+		GameHarness.run(() -> {
+			for (int shot = 0; shot < 6; shot++) {
+				CharacterFactory.fire(from, to);
+				CharacterFactory.fireWater(from, to);
+			}
+			Array<Vector2> before = positions(CharacterFactory.fires, CharacterFactory.waters);
+			CharacterFactory.fire(elsewhere, to);
+			CharacterFactory.fireWater(elsewhere, to);
+			assertEquals(before, positions(CharacterFactory.fires, CharacterFactory.waters));
+		});
+		level = GameHarness.openLevel(11);
+		GameHarness.run(() -> {
+			for (int shot = 0; shot < 6; shot++) {
+				CharacterFactory.fireWater(from, to);
+				CharacterFactory.fireThunder(from, to);
+			}
+			Array<Vector2> before = positions(CharacterFactory.thunders, CharacterFactory.waters);
+			CharacterFactory.fireThunder(elsewhere, elsewhere);
+			assertEquals(before, positions(CharacterFactory.thunders, CharacterFactory.waters));
+		});
+	}
+
+	@SafeVarargs
+	static Array<Vector2> positions(Array<Entity>... pools) {
+		Array<Vector2> at = new Array<Vector2>();
+		for (Array<Entity> pool : pools) {
+			for (Entity e : pool)
+				at.add(body(e).getPosition().cpy());
+		}
+		return at;
 	}
 }

@@ -1,6 +1,7 @@
 package com.bratazo.timeFrozen.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.bratazo.timeFrozen.utils.Global;
 
 import org.junit.BeforeClass;
@@ -10,6 +11,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -54,6 +56,20 @@ public class MenusTest {
 			assertSame(Global.homeScreen, GameHarness.screen());
 			assertSame(Global.homeScreen.stage, Gdx.input.getInputProcessor());
 		});
+	}
+
+	@Test
+	public void aDisposedLevelsScreenLeavesTheSharedBatchAndTheLevelsImageToTheNextOne() throws Exception {
+		goHome();
+		GameHarness.run(() -> {
+			Global.levelScreen.dispose();
+			Global.levelScreen = new LevelsScreen(Global.camera);
+			assertTrue(Gdx.gl.glIsProgram(Global.batch.getShader().getHandle()));
+			assertNotEquals(0, Global.manager.get("data/images/levels.png", Texture.class).getTextureObjectHandle());
+			GameHarness.click(Global.homeScreen.btnContinue);
+			assertSame(Global.levelScreen, GameHarness.screen());
+		});
+		GameHarness.play(0.3f);
 	}
 
 	@Test

@@ -4,7 +4,7 @@ public class Level0301Clouds implements CloudsData {
     Cloud[] clouds;
 
     public Level0301Clouds(){
-        clouds = new Cloud[19];
+        clouds = new Cloud[20];
         //type, x, y, speed
 
         clouds[0] = new Cloud(1,0,10,6);
@@ -30,7 +30,7 @@ public class Level0301Clouds implements CloudsData {
         clouds[16] = new Cloud(2,33,25,5);
         clouds[17] = new Cloud(3,45,15,4);
         clouds[18] = new Cloud(2,33,10,6);
-        clouds[18] = new Cloud(1,39,33,5);
+        clouds[19] = new Cloud(1,39,33,5);
 
     }
     @Override

@@ -22,7 +22,6 @@ public class Level02Boss extends BasePlayingScreen {
 	public Level02Boss(OrthographicCamera camera) {
 		super(camera);
 		world.setSystem(new PunBehaviorSystem());
-		world.initialize();
 		map = (TiledMap) Global.manager.get("data/maps/level2/boss2.tmx");
 		mapRenderer = new OrthogonalTiledMapRenderer(map,
 				1 / Constants.METER_TO_PIXEL, batch);

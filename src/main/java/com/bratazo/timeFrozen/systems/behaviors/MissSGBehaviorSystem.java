@@ -113,7 +113,7 @@ public class MissSGBehaviorSystem extends BaseBehaviorSystem {
                             scale = 15 / hatPhysics.body.getPosition().dst(playerPhysics.body.getPosition());
                             Tween.to(hatPhysics, 3, 0.9f)
                                     .target(playerPhysics.body.getPosition().x + (playerPhysics.body.getPosition().x - hatPhysics.body.getPosition().x) * (scale - 1), playerPhysics.body.getPosition().y + (playerPhysics.body.getPosition().y - hatPhysics.body.getPosition().y) * (scale - 1))
-                                    .repeatYoyo(1, 0.0f).setCallbackTriggers(TweenCallback.COMPLETE).setCallback(new HatReturn(missSG.hat))
+                                    .repeatYoyo(1, 0.0f).setCallbackTriggers(TweenCallback.COMPLETE).setCallback(new HatReturn(missSG))
                                     .start(manager);
                         }
                     }
@@ -213,9 +213,11 @@ public class MissSGBehaviorSystem extends BaseBehaviorSystem {
 
     private class HatReturn implements TweenCallback {
         public Entity hat;
+        MissSG missSG;
 
-        public HatReturn(Entity hat) {
-            this.hat = hat;
+        public HatReturn(MissSG missSG) {
+            this.hat = missSG.hat;
+            this.missSG = missSG;
         }
 
         @Override

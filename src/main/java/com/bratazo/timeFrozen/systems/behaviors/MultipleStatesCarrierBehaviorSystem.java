@@ -42,6 +42,11 @@ public class MultipleStatesCarrierBehaviorSystem extends EntityProcessingSystem 
                     .start(manager);
         }
         carrier.previousState = carrier.state;
+    }
+
+    @Override
+    protected void end() {
         manager.update(world.delta);
+        super.end();
     }
 }

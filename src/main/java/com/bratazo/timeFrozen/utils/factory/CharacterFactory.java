@@ -189,6 +189,7 @@ public class CharacterFactory {
         }
     }
     public static void fire(Vector2 source, Vector2 target){
+        bullet = null;
         for(int i = 0; i<fires.size; i++){
             Fire temp = fires.get(i).getComponent(Fire.class);
             if(!temp.enable){
@@ -618,6 +619,7 @@ public class CharacterFactory {
         }
     }
     public static void fireThunder(Vector2 source, Vector2 target){
+        bullet = null;
         for(int i = 0; i<thunders.size; i++){
             ThunderExplode temp = thunders.get(i).getComponent(ThunderExplode.class);
             if(!temp.enable){
@@ -726,6 +728,7 @@ public class CharacterFactory {
         }
     }
     public static void fireWater(Vector2 source, Vector2 target){
+        bullet = null;
         for(int i = 0; i<waters.size; i++){
             WaterArrow temp = waters.get(i).getComponent(WaterArrow.class);
             if(!temp.enable){
@@ -739,7 +742,7 @@ public class CharacterFactory {
             b = bullet.getComponent(PhysicsComponent.class).body;
             b.setTransform(source.x, source.y, 0);
             direction = new Vector2(target.x-source.x, 0);
-            direction = direction.scl(15f/direction.len());
+            direction = direction.setLength(15f);
             b.setLinearVelocity(0,0);
             b.setLinearVelocity(direction);
         }

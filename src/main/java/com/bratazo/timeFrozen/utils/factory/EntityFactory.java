@@ -152,6 +152,7 @@ public class EntityFactory {
         shape.createChain(new Vector2[]{new Vector2(-50, 0), new Vector2(50, 0), new Vector2(50, 30), new Vector2(-50, 30), new Vector2(-50, 0)});
         fixtureDef.shape = shape;
         b2World.createBody(bodyDef).createFixture(fixtureDef);
+        shape.dispose();
     }
 
     public static void createGunner(World b2World, com.artemis.World world, float x, float y) {

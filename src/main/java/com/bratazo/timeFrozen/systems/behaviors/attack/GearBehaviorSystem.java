@@ -55,7 +55,7 @@ public class GearBehaviorSystem extends BaseBehaviorSystem {
 				timeline.push(
 						Tween.to(physics, 3,
 								gear.duration).target(gear.points[i * 2],
-								gear.points[i * 2 + 1])).delay(gear.delay);
+								gear.points[i * 2 + 1]).delay(gear.delay));
 			}
 			timeline.repeat(-1, 0.5f).start(manager);
 		} else if (gear.type == Gear.GearType.RepeatYoyo) {

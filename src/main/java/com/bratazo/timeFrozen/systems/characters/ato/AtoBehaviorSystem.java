@@ -66,8 +66,8 @@ public class AtoBehaviorSystem extends BaseBehaviorSystem {
 		atoSprite = spriteMapper.get(e);
 		enemy = enemyMapper.get(e);
 
+		atoAnimation.prevState = atoAnimation.state;
 		if (enemy.hp > 0) {
-			atoAnimation.prevState = atoAnimation.state;
 			root.execute();
 
 			if (atoComponent.attackCoolDown >= 0)

@@ -10,7 +10,8 @@ class CanAttack extends Task<AtoBehaviorSystem> {
 
 	@Override
 	public void execute() {
-		if (source.atoComponent.attackCoolDown < 0)
+		if (source.atoComponent.attackCoolDown < 0
+				&& Math.abs(source.playerPhysics.body.getPosition().x - source.atoPhysics.body.getPosition().x) < 3.5f)
 			source.attack.execute();
 		else
 			source.gotoPlayer.execute();

@@ -62,7 +62,8 @@ public class EasyKlinkBehaviorSystem extends BaseBehaviorSystem {
 			klinkComponent.attackCooldown -= world.delta;
 		
 		//behavior
-		root.execute();
+		if (enemy.hp > 0)
+			root.execute();
 		
 		
 		//when being attacked

@@ -58,9 +58,9 @@ public class FireWitchBehaviorSystem extends BaseBehaviorSystem {
         firewitchSprite = spriteMapper.get(e);
         enemy = enemyMapper.get(e);
 
+        firewitchAnimation.prevState = firewitchAnimation.state;
         if (enemy.hp > 0) {
 
-            firewitchAnimation.prevState = firewitchAnimation.state;
             firewitchAnimation.right = playerPhysics.body.getPosition().x > firewitchPhysics.body.getPosition().x;
 
             root.execute();

@@ -9,7 +9,8 @@ class CanAttack extends Task<KatBehaviorSystem> {
 
     @Override
     public void execute() {
-        if (source.katComponent.attackCoolDown < 0) source.attack.execute();
+        if (source.katComponent.attackCoolDown < 0
+                && Math.abs(source.playerPhysics.body.getPosition().x - source.katPhysics.body.getPosition().x) < 3.5f) source.attack.execute();
         else source.gotoPlayer.execute();
     }
 }

@@ -66,8 +66,8 @@ public class KatBehaviorSystem extends BaseBehaviorSystem{
 
 
         // ai
+        katAnimation.prevState = katAnimation.state;
         if (enemy.hp > 0) {
-            katAnimation.prevState = katAnimation.state;
             root.execute();
             if (katComponent.attackCoolDown >= 0) katComponent.attackCoolDown -= world.delta;
         }

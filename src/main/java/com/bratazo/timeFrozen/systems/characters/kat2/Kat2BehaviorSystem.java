@@ -64,8 +64,8 @@ public class Kat2BehaviorSystem extends BaseBehaviorSystem {
         enemy = enemyMapper.get(e);
         bound = boundMapper.get(e);
 
+        katAnimation.prevState = katAnimation.state;
         if (enemy.hp > 0) {
-            katAnimation.prevState = katAnimation.state;
 
             root.execute();
 

@@ -64,8 +64,8 @@ public class NyaBehaviorSystem extends BaseBehaviorSystem{
 		nyaSprite = spriteMapper.get(e);
 		enemy = enemyMapper.get(e);
 
+		nyaAnimation.prevState = nyaAnimation.state;
 		if(enemy.hp > 0){
-			nyaAnimation.prevState = nyaAnimation.state;
 			nyaAnimation.right = playerPhysics.body.getPosition().x > nyaPhysics.body.getPosition().x;
 			root.execute();
 			if(nyaComponent.attackCoolDown >= 0)

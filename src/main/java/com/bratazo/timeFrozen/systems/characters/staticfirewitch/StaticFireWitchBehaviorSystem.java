@@ -55,8 +55,8 @@ public class StaticFireWitchBehaviorSystem extends BaseBehaviorSystem {
             witchSprite = ms.get(e);
             enemy = me.get(e);
 
+            witchAnimation.prevState = witchAnimation.state;
             if(enemy.hp > 0) {
-                witchAnimation.prevState = witchAnimation.state;
                 root.execute();
                 if (witchComponent.attackCoolDown >= 0) witchComponent.attackCoolDown -= world.delta;
             }

@@ -56,8 +56,8 @@ public class ThunderWitchBehaviorSystem extends BaseBehaviorSystem {
 		thunderwitchSprite = spriteMapper.get(e);
 		enemy = enemyMapper.get(e);
 		
+		thunderwitchAnimation.prevState = thunderwitchAnimation.state;
 		if (enemy.hp > 0) {
-			thunderwitchAnimation.prevState = thunderwitchAnimation.state;
 			root.execute();
 			if (thunderwitchComponent.attackCoolDown >= 0) {
 				thunderwitchComponent.attackCoolDown -= world.delta;

@@ -57,9 +57,9 @@ public class WaterWitchBehaviorSystem extends BaseBehaviorSystem {
         waterwitchSprite = spriteMapper.get(entity);
         enemy = enemyMapper.get(entity);
 
+        waterwitchAnimation.prevState = waterwitchAnimation.state;
         if(enemy.hp > 0) {        
         	//Root logic        
-	        waterwitchAnimation.prevState = waterwitchAnimation.state;
 	        root.execute();
 	        
 	        //Update cooldown
