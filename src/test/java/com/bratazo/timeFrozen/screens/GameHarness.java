@@ -146,9 +146,12 @@ public class GameHarness {
 		return read(x, y);
 	}
 
-	// the same at a point of the world, seen through the game's camera as it is after that frame
+	// the same at a point of the world, seen through the game's camera as it is after that frame; the frame is
+	// a 60th of a second long, so that the camera, which closes in by its length, stays where the test put it
 	public static Color renderAndRead(float worldX, float worldY) {
-		Gdx.app.getApplicationListener().render();
+		Gdx.gl.glClearColor(Global.BG.r, Global.BG.g, Global.BG.b, Global.BG.a);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		screen().render(1 / 60f);
 		Vector3 p = Global.camera.project(new Vector3(worldX, worldY, 0));
 		return read((int) p.x, (int) p.y);
 	}
