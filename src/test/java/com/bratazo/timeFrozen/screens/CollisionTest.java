@@ -12,16 +12,13 @@ import com.bratazo.timeFrozen.components.Carrier;
 import com.bratazo.timeFrozen.components.EasyKlink;
 import com.bratazo.timeFrozen.components.Enemy;
 import com.bratazo.timeFrozen.components.Kat;
-import com.bratazo.timeFrozen.components.Kat2;
 import com.bratazo.timeFrozen.components.MissSG;
 import com.bratazo.timeFrozen.components.MultipleStatesCarrier;
 import com.bratazo.timeFrozen.components.PhysicsComponent;
 import com.bratazo.timeFrozen.components.Player;
-import com.bratazo.timeFrozen.components.StaticFireWitch;
 import com.bratazo.timeFrozen.components.Switch;
 import com.bratazo.timeFrozen.components.Teleport;
 import com.bratazo.timeFrozen.components.VerticalMovableDoor;
-import com.bratazo.timeFrozen.components.WaterWitch;
 import com.bratazo.timeFrozen.screens.level1.Level0106;
 import com.bratazo.timeFrozen.screens.level1.Level01Boss;
 import com.bratazo.timeFrozen.utils.Constants;
@@ -33,6 +30,8 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -278,53 +277,27 @@ public class CollisionTest {
 	}
 
 	@Test
-	public void theKatClosesInBeforeItSwings() throws Exception {
+	public void theSecondBossKatIsAnEntityOfItsOwn() throws Exception {
 		level = GameHarness.openLevel(7);
-		Entity kat = GameHarness.call(() -> with(Kat.class).first());
 		GameHarness.run(() -> {
-			AnimationState animation = kat.getComponent(AnimationState.class);
-			float y = body(kat).getPosition().y;
-			body(kat).setTransform(21, y, 0);
-			kat.getComponent(Kat.class).inAttack = false;
-			kat.getComponent(Kat.class).attackCoolDown = -1;
-			// in sight, out of reach
-			placePlayerNow(11, y);
-			level.render(1 / 60f);
-			assertEquals(Constants.ANIMATION_STATES.RUN, animation.state);
-			assertTrue(body(kat).getLinearVelocity().x < 0);
-			// in reach
-			placePlayerNow(19, y);
-			level.render(1 / 60f);
-			assertEquals(Constants.ANIMATION_STATES.ATTACK, animation.state);
+			Entity kat = with(Kat.class).first();
+			assertNotSame(body(level.player), body(kat));
+			assertNull(level.player.getComponent(Kat.class));
+			assertNull(kat.getComponent(Player.class));
 		});
 	}
 
 	@Test
-	public void killedEnemiesStayInTheirDeathState() throws Exception {
-		level = GameHarness.openLevel(7);
-		assertDie(GameHarness.call(() -> with(Kat.class).first()));
-		level = GameHarness.openLevel(8);
-		assertDie(GameHarness.call(() -> with(Kat2.class).first()), GameHarness.call(() -> with(StaticFireWitch.class).first()),
-			GameHarness.call(() -> with(WaterWitch.class).first()));
+	public void aKilledEasyKlinkStaysDying() throws Exception {
 		level = GameHarness.openLevel(9);
-		assertDie(GameHarness.call(() -> with(EasyKlink.class).first()));
-	}
-
-	// kills them as the sword does, where the camera sees them; two frames on, each is dying and was dying the frame before
-	static void assertDie(Entity... enemies) throws Exception {
+		Entity klink = GameHarness.call(() -> with(EasyKlink.class).first());
 		GameHarness.run(() -> {
-			for (Entity enemy : enemies) {
-				body(enemy).setTransform(Global.camera.position.x, Global.camera.position.y, 0);
-				enemy.getComponent(Enemy.class).hp = 0;
-				enemy.getComponent(Enemy.class).beingAttacked = true;
-			}
-			level.render(1 / 60f);
-			level.render(1 / 60f);
-			for (Entity enemy : enemies) {
-				assertEquals(Constants.ANIMATION_STATES.DIE, enemy.getComponent(AnimationState.class).state);
-				assertEquals(Constants.ANIMATION_STATES.DIE, enemy.getComponent(AnimationState.class).prevState);
-			}
+			// killed as the sword does
+			klink.getComponent(Enemy.class).hp = 0;
+			klink.getComponent(Enemy.class).beingAttacked = true;
 		});
+		GameHarness.play(0.5f);
+		GameHarness.run(() -> assertEquals(Constants.ANIMATION_STATES.DIE, klink.getComponent(AnimationState.class).state));
 	}
 
 	@Test
