@@ -1,7 +1,6 @@
 package com.bratazo.timeFrozen.screens.level1;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.bratazo.timeFrozen.components.Switch;
@@ -22,7 +21,7 @@ public class Level0105 extends BasePlayingScreen {
         super(camera);
 
         //Prepare Map
-        map = (TiledMap) Global.manager.get("data/maps/level1/1.5.tmx");
+        map = Global.manager.get("data/maps/level1/1.5.tmx");
         mapRenderer = new OrthogonalTiledMapRenderer(map, 1f / Constants.METER_TO_PIXEL, this.batch);
 
         //Set border and camera boundaries

@@ -1,7 +1,6 @@
 package com.bratazo.timeFrozen.screens.level2;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.bratazo.timeFrozen.components.PhysicsComponent;
 import com.bratazo.timeFrozen.renderer.clouds.Level0202Clouds;
@@ -17,7 +16,7 @@ public class Level0202 extends BasePlayingScreen {
 
 	public Level0202(OrthographicCamera camera) {
 		super(camera);
-		map = (TiledMap) Global.manager.get("data/maps/level2/2.2.tmx");
+		map = Global.manager.get("data/maps/level2/2.2.tmx");
 		mapRenderer = new OrthogonalTiledMapRenderer(map,
 				1 / Constants.METER_TO_PIXEL, batch);
 		setBorderAndCameraForMap();

@@ -2,7 +2,6 @@ package com.bratazo.timeFrozen.screens.level2;
 
 import com.artemis.Entity;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.bratazo.timeFrozen.components.Enemy;
 import com.bratazo.timeFrozen.components.PhysicsComponent;
@@ -22,7 +21,7 @@ public class Level02Boss extends BasePlayingScreen {
 	public Level02Boss(OrthographicCamera camera) {
 		super(camera);
 		world.setSystem(new PunBehaviorSystem());
-		map = (TiledMap) Global.manager.get("data/maps/level2/boss2.tmx");
+		map = Global.manager.get("data/maps/level2/boss2.tmx");
 		mapRenderer = new OrthogonalTiledMapRenderer(map,
 				1 / Constants.METER_TO_PIXEL, batch);
 		setBorderAndCameraForMap();
