@@ -51,7 +51,7 @@ public class LevelsScreen implements Screen {
 		texture = Global.manager.get("data/images/levels.png", Texture.class);
 		textureRegion = new TextureRegion(texture);
 
-		this.camera.position.set(30 / 2f, Constants.METER_PER_SCREEN_HEIGHT / 2f, 0);
+		this.camera.position.set(Constants.METER_PER_SCREEN_WIDTH / 2f, Constants.METER_PER_SCREEN_HEIGHT / 2f, 0);
 		this.camera.update();
 		batch.setProjectionMatrix(this.camera.combined);
 

@@ -89,7 +89,7 @@ public class OnPlayingMenu extends Stage {
 		shapeRenderer.rect(
 				camera.position.x - 15f,
 				camera.position.y - Constants.METER_PER_SCREEN_HEIGHT / 2,
-				30f,
+				Constants.METER_PER_SCREEN_WIDTH,
 				Constants.METER_PER_SCREEN_HEIGHT);
 		shapeRenderer.end();
 	}

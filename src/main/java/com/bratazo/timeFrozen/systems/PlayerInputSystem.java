@@ -129,7 +129,7 @@ public class PlayerInputSystem extends EntityProcessingSystem implements InputPr
             if(Global.stopTime < 0) {
                 Global.stopTime = 0f;
             }
-            if (Global.stopTime <= 7f) {
+            if (Global.stopTime <= Global.STOP_TIME) {
                 Global.stopTime += world.delta;
             }
         }

@@ -59,7 +59,7 @@ public class PlayerBehaviorSystem extends BaseBehaviorSystem {
         }
 
         animationState.time += world.getDelta();
-        if (animationState.time > 0.1f) {
+        if (animationState.time > Constants.PLAYER_TIME_PER_SPRITE) {
             animationState.time = 0;
             animationState.spriteNumber++;
         }

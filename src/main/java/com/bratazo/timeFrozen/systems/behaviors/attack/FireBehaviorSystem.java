@@ -64,7 +64,7 @@ public class FireBehaviorSystem extends BaseBehaviorSystem {
 			angle = MathUtils.atan2(physics.body.getLinearVelocity().x,
 					physics.body.getLinearVelocity().y);
 			angle = (float) (angle * 57.295);
-			sprite.rotation = (float) (0 - angle +180);
+			sprite.rotation = 180 - angle;
 			if (sprite.rotation < 0)
 				sprite.rotation += 360;
 			updateSprite(sprite, animation, AttackSprite.fireball);
