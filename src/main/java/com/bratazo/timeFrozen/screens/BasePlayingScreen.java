@@ -13,7 +13,6 @@ import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.World;
 import com.bratazo.timeFrozen.attack.CollisionFromPlayerSystem;
 import com.bratazo.timeFrozen.collision.CollisionListener;
@@ -102,8 +101,7 @@ public class BasePlayingScreen implements Screen {
 
 		b2World = new World(new Vector2(0f, -9.81f),
 			true);
-		ContactListener c = new CollisionListener();
-		b2World.setContactListener(c);
+		b2World.setContactListener(new CollisionListener());
 
 		world = new com.artemis.World();
 

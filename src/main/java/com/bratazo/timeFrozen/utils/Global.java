@@ -273,8 +273,7 @@ public class Global {
 			manager.unload(levelMusics[currentLevel%4]);
 
 			for (String s : levelAtlases[currentLevel]) {
-				String mpath = Constants.spritePath + s;
-				manager.unload(mpath);
+				manager.unload(Constants.spritePath + s);
 				
 			}
 			
@@ -347,14 +346,12 @@ public class Global {
 	{
 		//load other atlases
 		for (String s : atlases) {
-			String mpath = Constants.spritePath + s;
-			manager.load(mpath, TextureAtlas.class);
+			manager.load(Constants.spritePath + s, TextureAtlas.class);
 		}
 		
 		
 		for (String s : halfAtlases) {
-			String mpath = Constants.spritePath + s;
-			manager.load(mpath, TextureAtlas.class);
+			manager.load(Constants.spritePath + s, TextureAtlas.class);
 		}
 		
 		manager.load("data/images/home.png", Texture.class);

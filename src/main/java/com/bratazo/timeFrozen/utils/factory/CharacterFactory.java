@@ -608,8 +608,7 @@ public class CharacterFactory {
             e.addComponent(new PhysicsComponent(b));
             e.addComponent(new TimeFrozenComponent());
             e.addComponent(new ThunderExplode());
-            Sprite s = new Sprite(ThunderWitchSprite.attack_explode[0]);
-            e.addComponent(s);
+            e.addComponent(new Sprite(ThunderWitchSprite.attack_explode[0]));
             e.addComponent(new AnimationState());
             e.addComponent(new Bound(1.6f, 5f));
             eWorld.getManager(GroupManager.class).add(e, "Fire");
@@ -717,8 +716,7 @@ public class CharacterFactory {
             e.addComponent(new PhysicsComponent(b));
             e.addComponent(new TimeFrozenComponent());
             e.addComponent(new WaterArrow());
-            Sprite s = new Sprite(WaterWitchSprite.wateryarrow_left[0]);
-            e.addComponent(s);
+            e.addComponent(new Sprite(WaterWitchSprite.wateryarrow_left[0]));
             e.addComponent(new AnimationState());
             e.addComponent(new Bound(0.75f, 0.75f));
             eWorld.getManager(GroupManager.class).add(e, "Fire");

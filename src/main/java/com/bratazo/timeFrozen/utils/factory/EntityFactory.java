@@ -274,8 +274,7 @@ public class EntityFactory {
         Entity e = world.createEntity();
 
         e.addComponent(new Carrier(new Vector2(x1, y1), new Vector2(x2, y2)));
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(1.1f, 0.6f));
@@ -308,8 +307,7 @@ public class EntityFactory {
         Entity e = world.createEntity();
 
         e.addComponent(new Switch());
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.7f, 0.2f));
@@ -345,8 +343,7 @@ public class EntityFactory {
 
         Entity e = world.createEntity();
         e.addComponent(new VerticalMovableDoor(truePos, falsePos));
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.5f, 2f));
@@ -425,12 +422,9 @@ public class EntityFactory {
 
         Entity e = world.createEntity();
 
-        Gear g = new Gear(endPos, duration, delay);
+        e.addComponent(new Gear(endPos, duration, delay));
 
-        e.addComponent(g);
-
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.7f, 0.7f));
@@ -472,11 +466,9 @@ public class EntityFactory {
 
         Entity e = world.createEntity();
 
-        Gear g = new Gear(duration, delay, points);
-        e.addComponent(g);
+        e.addComponent(new Gear(duration, delay, points));
 
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.35f, 0.35f));
@@ -517,11 +509,9 @@ public class EntityFactory {
 
         Entity e = world.createEntity();
 
-        Gear g = new Gear(duration, delay, points);
-        e.addComponent(g);
+        e.addComponent(new Gear(duration, delay, points));
 
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.7f, 0.7f));
@@ -563,8 +553,7 @@ public class EntityFactory {
 
         e.addComponent(new Gear());
 
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.71f, 0.71f));
@@ -612,8 +601,7 @@ public class EntityFactory {
 
         b.setUserData(e);
         e.addComponent(new Bound(0.4f, 1));
-        AnimationState an = new AnimationState();
-        e.addComponent(an);
+        e.addComponent(new AnimationState());
         e.addComponent(new TimeFrozenComponent());
         Sprite s = new Sprite(SoldierSprite.idle_left[0]);
         s.layer = Sprite.Layer.ACTORS_2;
@@ -641,8 +629,7 @@ public class EntityFactory {
         Entity e = world.createEntity();
 
         e.addComponent(new Spring(force));
-        PhysicsComponent p = new PhysicsComponent(b);
-        e.addComponent(p);
+        e.addComponent(new PhysicsComponent(b));
         b.setUserData(e);
         e.addComponent(new TimeFrozenComponent());
         e.addComponent(new Bound(0.5f, 0.5f));
@@ -681,8 +668,7 @@ public class EntityFactory {
 
         b.setUserData(e);
         e.addComponent(new Bound(0.4f, 1));
-        AnimationState an = new AnimationState();
-        e.addComponent(an);
+        e.addComponent(new AnimationState());
         e.addComponent(new TimeFrozenComponent());
         Sprite s = new Sprite("Miss-SG-idle-right-1");
         s.layer = Sprite.Layer.ACTORS_2;
