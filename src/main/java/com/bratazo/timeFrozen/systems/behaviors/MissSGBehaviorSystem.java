@@ -212,19 +212,17 @@ public class MissSGBehaviorSystem extends BaseBehaviorSystem {
     }
 
     private class HatReturn implements TweenCallback {
-        public Entity hat;
         MissSG missSG;
 
         public HatReturn(MissSG missSG) {
-            this.hat = missSG.hat;
             this.missSG = missSG;
         }
 
         @Override
         public void onEvent(int type, BaseTween<?> source) {
-            hat.disable();
+            missSG.hat.disable();
             missSG.hasHat = 0.0f;
-            hat.getComponent(PhysicsComponent.class).body.setTransform(-5, -5, 0);
+            missSG.hat.getComponent(PhysicsComponent.class).body.setTransform(-5, -5, 0);
         }
     }
 }
